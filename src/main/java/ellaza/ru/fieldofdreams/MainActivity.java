@@ -30,15 +30,15 @@ public class MainActivity extends AppCompatActivity {
         final VeryInterestingClass firstDecoder = new VeryInterestingClass("x?4IHGodd+`01]j4i1wc/vp1lgs");
         final VeryInterestingClass secondDecoder = new VeryInterestingClass("1vPAHKoev=hs13hpd11v/vn1pls");
 
-        window1 = (ImageView) findViewById(R.id.window1);
-        window2 = (ImageView) findViewById(R.id.window2);
-        window3 = (ImageView) findViewById(R.id.window3);
-        window4 = (ImageView) findViewById(R.id.window4);
-        window5 = (ImageView) findViewById(R.id.window5);
-        window6 = (ImageView) findViewById(R.id.window6);
-        window7 = (ImageView) findViewById(R.id.window7);
-        window8 = (ImageView) findViewById(R.id.window8);
-        window9 = (ImageView) findViewById(R.id.window9);
+        window1 = findViewById(R.id.window1);
+        window2 = findViewById(R.id.window2);
+        window3 = findViewById(R.id.window3);
+        window4 = findViewById(R.id.window4);
+        window5 = findViewById(R.id.window5);
+        window6 = findViewById(R.id.window6);
+        window7 = findViewById(R.id.window7);
+        window8 = findViewById(R.id.window8);
+        window9 = findViewById(R.id.window9);
 
         // Each window passes its own index (window number minus one, fitting the nine counters)
         // and a fixed shift. The shifts 7,5,1,4,0,3,2,8,6 all differ, so each window starts at a
